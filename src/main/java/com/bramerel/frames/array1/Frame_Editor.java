@@ -111,7 +111,7 @@ public class Frame_Editor extends Activity implements
      * one does nothing, so its intensity is kept. Once a filter is set, a null argument is
      * ignored.
      */
-    private void applyFilter(GPUImageFilter filter) {
+    void applyFilter(GPUImageFilter filter) {
         if (this.currentFilter == null
                 || (filter != null && !this.currentFilter.getClass().equals(filter.getClass()))) {
             this.currentFilter = filter;
@@ -124,7 +124,7 @@ public class Frame_Editor extends Activity implements
             // Pushed explicitly because setProgress sends no change callback when the bar already
             // sits at 50.
             this.filterAdjuster.adjust(this.intensitySeekBar.getProgress());
-            filterView.a();
+            filterView.requestRender();
         }
     }
 

@@ -1,0 +1,7 @@
+package com.bramerel.frames.array1;
+
+class DilationClickListener extends FilterClickListener {
+	DilationClickListener(Frame_Editor owner) {
+		super(owner, FilterType.DILATION);
+	}
+}

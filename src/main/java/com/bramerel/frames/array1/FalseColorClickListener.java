@@ -1,0 +1,7 @@
+package com.bramerel.frames.array1;
+
+class FalseColorClickListener extends FilterClickListener {
+	FalseColorClickListener(Frame_Editor owner) {
+		super(owner, FilterType.FALSE_COLOR);
+	}
+}

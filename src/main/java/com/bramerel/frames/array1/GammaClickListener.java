@@ -1,0 +1,7 @@
+package com.bramerel.frames.array1;
+
+class GammaClickListener extends FilterClickListener {
+	GammaClickListener(Frame_Editor owner) {
+		super(owner, FilterType.GAMMA);
+	}
+}

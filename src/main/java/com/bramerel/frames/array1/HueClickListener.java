@@ -1,0 +1,7 @@
+package com.bramerel.frames.array1;
+
+class HueClickListener extends FilterClickListener {
+	HueClickListener(Frame_Editor owner) {
+		super(owner, FilterType.HUE);
+	}
+}

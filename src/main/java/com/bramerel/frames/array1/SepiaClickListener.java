@@ -1,0 +1,7 @@
+package com.bramerel.frames.array1;
+
+class SepiaClickListener extends FilterClickListener {
+	SepiaClickListener(Frame_Editor owner) {
+		super(owner, FilterType.SEPIA);
+	}
+}
