@@ -30,11 +30,11 @@ import java.io.OutputStream;
  */
 public class Frame_Main extends Activity implements View.OnClickListener {
 	/** FrameData's polygons and offsets are in this frame space. */
-	static final int FRAME_WIDTH = 800;
-	static final int FRAME_HEIGHT = 480;
+	private static final int FRAME_WIDTH = 800;
+	private static final int FRAME_HEIGHT = 480;
 	/** Request codes: these plus the slot's index. */
-	static final int PICK_PHOTO = 10;
-	static final int EDIT_PHOTO = 20;
+	private static final int PICK_PHOTO = 10;
+	private static final int EDIT_PHOTO = 20;
 
 	StickerView stickerView;
 	Dialog textDialog;

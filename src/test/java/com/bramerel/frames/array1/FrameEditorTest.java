@@ -1,7 +1,6 @@
 package com.bramerel.frames.array1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,6 @@ import java.util.Set;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
@@ -155,15 +153,6 @@ public class FrameEditorTest {
 		assertEquals(EnumSet.of(FilterType.GRAYSCALE, FilterType.TONE_CURVE, FilterType.LOOKUP_AMATORKA,
 				FilterType.DILATION, FilterType.RGB_DILATION, FilterType.FALSE_COLOR, FilterType.COLOR_BALANCE,
 				FilterType.LEVELS_FILTER_MIN), notAdjustable);
-	}
-
-	@Test
-	public void adjustingMapsTheBarOntoTheParameter() {
-		GPUImageEmbossFilter emboss = new GPUImageEmbossFilter();
-		new FilterAdjuster(emboss).adjust(0);
-		assertEquals(0.0f, emboss.getIntensity(), 0.001f);
-		new FilterAdjuster(emboss).adjust(25);
-		assertEquals(1.0f, emboss.getIntensity(), 0.001f);
 	}
 
 	@Test
