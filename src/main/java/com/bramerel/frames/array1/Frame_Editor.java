@@ -85,7 +85,7 @@ public class Frame_Editor extends Activity implements
     private Button levelsMinPreview;
     private Button pixelationPreview;
     private Button grayscalePreview;
-    private Button sepiaButton;
+    private Button gammaPreview;
     private Button posterizeButton;
     private Button embossButton;
     private Button highlightShadowButton;
@@ -183,7 +183,7 @@ public class Frame_Editor extends Activity implements
             grayscalePreview.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
         else
         	grayscalePreview.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
-        // This GAMMA preview goes to sepiaButton, which onCreate wires to GammaClickListener, so
+        // This GAMMA preview goes to gammaPreview, which onCreate wires to GammaClickListener, so
         // the preview and the click agree.
         gpuFilter.setFilter(FilterFactory.createFilterForType(Frame_Editor.this, FilterType.GAMMA));
         
@@ -191,9 +191,9 @@ public class Frame_Editor extends Activity implements
         filteredBitmap = addBorder(filteredBitmap,3,Color.WHITE);
 
         if (Build.VERSION.SDK_INT < 16)
-            sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
+            gammaPreview.setBackgroundDrawable(new BitmapDrawable(getResources(), filteredBitmap));
         else
-        	sepiaButton.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
+        	gammaPreview.setBackground(new BitmapDrawable(getResources(), filteredBitmap));
         gpuFilter.setFilter(FilterFactory.createFilterForType(Frame_Editor.this, FilterType.POSTERIZE));
         filteredBitmap = gpuFilter.getBitmapWithFilterApplied(sourceBitmap);
         filteredBitmap = addBorder(filteredBitmap,3,Color.WHITE);
@@ -397,7 +397,7 @@ public class Frame_Editor extends Activity implements
         huePreview = (Button) findViewById(R.id.btn_editor_2);
         pixelationPreview = (Button) findViewById(R.id.btn_editor_3);
         grayscalePreview = (Button) findViewById(R.id.btn_editor_4);
-        sepiaButton = (Button) findViewById(R.id.btn_editor_5);
+        gammaPreview = (Button) findViewById(R.id.btn_editor_5);
         posterizeButton = (Button) findViewById(R.id.btn_editor_6);
         embossButton = (Button) findViewById(R.id.btn_editor_7);
         highlightShadowButton = (Button) findViewById(R.id.btn_editor_8);
@@ -423,10 +423,10 @@ public class Frame_Editor extends Activity implements
 		selectPictureLayout.setVisibility(View.VISIBLE);
 		selectPictureLayout.startAnimation(borderAnimation);
         this.screenSize = this.getScreenSize();
-		String saveFilePath=getIntent().getStringExtra("inputpath");
+		String inputPath=getIntent().getStringExtra("inputpath");
         // Loaded within the screen width and height taken just above, from the path in the
         // "inputpath" extra.
-        this.sourceBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x,this.screenSize.y, true, null, saveFilePath);
+        this.sourceBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x,this.screenSize.y, true, null, inputPath);
         // Width over height, so a 1200x800 picture gives 1.5. It is passed to the view before the
         // image itself.
         float ratio = this.sourceBitmap.getWidth()/(float) this.sourceBitmap.getHeight();
@@ -443,7 +443,7 @@ public class Frame_Editor extends Activity implements
 		huePreview.setOnClickListener(new HueClickListener(this));
 		pixelationPreview.setOnClickListener(new PixelationClickListener(this));
 		grayscalePreview.setOnClickListener(new GrayscaleClickListener(this));
-		sepiaButton.setOnClickListener(new GammaClickListener(this));
+		gammaPreview.setOnClickListener(new GammaClickListener(this));
 		posterizeButton.setOnClickListener(new PosterizeClickListener(this));
 		embossButton.setOnClickListener(new EmbossClickListener(this));
 		highlightShadowButton.setOnClickListener(new HighlightShadowClickListener(this));
