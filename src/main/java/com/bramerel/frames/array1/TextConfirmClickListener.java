@@ -34,15 +34,15 @@ class TextConfirmClickListener implements View.OnClickListener {
 			this.owner.colorOption.setBackgroundResource(R.color.black_2);
 			Frame_Main.hideKeyboard(this.owner, this.owner.textInput);
 			this.owner.stickerView.setEditable(false);
-			Bitmap dummyBmp = Frame_Main.createBitmapFromView(this.owner.textInput);
+			Bitmap textBitmap = Frame_Main.createBitmapFromView(this.owner.textInput);
 			// Enlarged threefold, so a 200x60 capture becomes 600x180.
-			dummyBmp = Frame_Main.scaleBitmap(dummyBmp, dummyBmp.getWidth()*3, dummyBmp.getHeight()*3);
-			ScaledBitmapDrawable btnDrawable = new ScaledBitmapDrawable(
-					dummyBmp,this.owner.getResources());
-			this.owner.stickerView.addDrawable(btnDrawable);
+			textBitmap = Frame_Main.scaleBitmap(textBitmap, textBitmap.getWidth()*3, textBitmap.getHeight()*3);
+			ScaledBitmapDrawable textDrawable = new ScaledBitmapDrawable(
+					textBitmap,this.owner.getResources());
+			this.owner.stickerView.addDrawable(textDrawable);
 			// The text sticker can be moved but not edited.
-			btnDrawable.setEditable(false);
-			btnDrawable.setMovable(true);
+			textDrawable.setEditable(false);
+			textDrawable.setMovable(true);
 			// The sticker view's image size is passed so the drawables are loaded against it.
 			int[] dim = {this.owner.stickerView.getImage().getWidth(), this.owner.stickerView.getImage().getHeight()};
 			this.owner.stickerView.loadDrawables(this.owner, true, dim);
