@@ -380,44 +380,44 @@ public class Frame_Editor extends Activity implements
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.frame_editor);
-		selectPictureLayout=(RelativeLayout)findViewById(R.id.linselectpicture1);
+		selectPictureLayout=findViewById(R.id.linselectpicture1);
 		// Hidden first, then made visible again when the animation below starts.
 		selectPictureLayout.setVisibility(View.INVISIBLE);
 
-		filterView=(GPUImageView)findViewById(R.id.filterclassview);
+		filterView=findViewById(R.id.filterclassview);
 
-		submitImage=(ImageView)findViewById(R.id.btn_submit);
-		intensitySeekBar=(SeekBar)findViewById(R.id.seekbar1);
+		submitImage=findViewById(R.id.btn_submit);
+		intensitySeekBar=findViewById(R.id.seekbar1);
         // Matches the midpoint that applyFilter resets to.
         intensitySeekBar.setProgress(50);
-		editTitle=(TextView)findViewById(R.id.editpictures);
-        compareImage = (ImageView) findViewById(R.id.btn_comapre);
-        applyFilterImage = (ImageView) findViewById(R.id.img_apply_filter);
-		sepiaPreview = (Button) findViewById(R.id.btn_editor_1);
-        huePreview = (Button) findViewById(R.id.btn_editor_2);
-        pixelationPreview = (Button) findViewById(R.id.btn_editor_3);
-        grayscalePreview = (Button) findViewById(R.id.btn_editor_4);
-        gammaPreview = (Button) findViewById(R.id.btn_editor_5);
-        posterizeButton = (Button) findViewById(R.id.btn_editor_6);
-        embossButton = (Button) findViewById(R.id.btn_editor_7);
-        highlightShadowButton = (Button) findViewById(R.id.btn_editor_8);
-        rgbButton = (Button) findViewById(R.id.btn_editor_9);
-        monochromePreview = (Button) findViewById(R.id.btn_editor_10);
-        whiteBalancePreview = (Button) findViewById(R.id.btn_editor_11);
-        vignettePreview = (Button) findViewById(R.id.btn_editor_12);
-        toneCurvePreview = (Button) findViewById(R.id.btn_editor_13);
-        lookupAmatorkaPreview = (Button) findViewById(R.id.btn_editor_14);
-        gaussianBlurPreview = (Button) findViewById(R.id.btn_editor_15);
-        dilationPreview = (Button) findViewById(R.id.btn_editor_16);
-        kuwaharaPreview = (Button) findViewById(R.id.btn_editor_17);
-        rgbDilationPreview = (Button) findViewById(R.id.btn_editor_18);
-        toonPreview = (Button) findViewById(R.id.btn_editor_19);
-        bulgeDistortionPreview = (Button) findViewById(R.id.btn_editor_20);
-        exposurePreview = (Button) findViewById(R.id.btn_editor_21);
-        swirlPreview = (Button) findViewById(R.id.btn_editor_22);
-        falseColorPreview = (Button) findViewById(R.id.btn_editor_23);
-        colorBalancePreview = (Button) findViewById(R.id.btn_editor_24);
-        levelsMinPreview = (Button) findViewById(R.id.btn_editor_25);
+		editTitle=findViewById(R.id.editpictures);
+        compareImage = findViewById(R.id.btn_comapre);
+        applyFilterImage = findViewById(R.id.img_apply_filter);
+		sepiaPreview = findViewById(R.id.btn_editor_1);
+        huePreview = findViewById(R.id.btn_editor_2);
+        pixelationPreview = findViewById(R.id.btn_editor_3);
+        grayscalePreview = findViewById(R.id.btn_editor_4);
+        gammaPreview = findViewById(R.id.btn_editor_5);
+        posterizeButton = findViewById(R.id.btn_editor_6);
+        embossButton = findViewById(R.id.btn_editor_7);
+        highlightShadowButton = findViewById(R.id.btn_editor_8);
+        rgbButton = findViewById(R.id.btn_editor_9);
+        monochromePreview = findViewById(R.id.btn_editor_10);
+        whiteBalancePreview = findViewById(R.id.btn_editor_11);
+        vignettePreview = findViewById(R.id.btn_editor_12);
+        toneCurvePreview = findViewById(R.id.btn_editor_13);
+        lookupAmatorkaPreview = findViewById(R.id.btn_editor_14);
+        gaussianBlurPreview = findViewById(R.id.btn_editor_15);
+        dilationPreview = findViewById(R.id.btn_editor_16);
+        kuwaharaPreview = findViewById(R.id.btn_editor_17);
+        rgbDilationPreview = findViewById(R.id.btn_editor_18);
+        toonPreview = findViewById(R.id.btn_editor_19);
+        bulgeDistortionPreview = findViewById(R.id.btn_editor_20);
+        exposurePreview = findViewById(R.id.btn_editor_21);
+        swirlPreview = findViewById(R.id.btn_editor_22);
+        falseColorPreview = findViewById(R.id.btn_editor_23);
+        colorBalancePreview = findViewById(R.id.btn_editor_24);
+        levelsMinPreview = findViewById(R.id.btn_editor_25);
 
 		borderAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.drawable.white_border_8);
 		selectPictureLayout.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class Frame_Main extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.frame_main);
-		stickerView = (StickerView) findViewById(R.id.sticker_view);
+		stickerView = findViewById(R.id.sticker_view);
 		Bitmap frame = BitmapFactory.decodeResource(getResources(),
 				FrameData.frameLandDrawables[FrameData.selectedFrame]);
 		frameBitmap = Bitmap.createScaledBitmap(frame, FRAME_WIDTH, FRAME_HEIGHT, true)
@@ -64,7 +64,7 @@ public class Frame_Main extends Activity implements View.OnClickListener {
 
 		textDialog = new Dialog(this);
 		textDialog.setContentView(R.layout.text_dialog);
-		textInput = (EditText) textDialog.findViewById(R.id.text_input);
+		textInput = textDialog.findViewById(R.id.text_input);
 		textOption1 = textDialog.findViewById(R.id.text_option_1);
 		textOption2 = textDialog.findViewById(R.id.text_option_2);
 		textOption3 = textDialog.findViewById(R.id.text_option_3);

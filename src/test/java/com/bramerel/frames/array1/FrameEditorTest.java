@@ -91,7 +91,7 @@ public class FrameEditorTest {
 	@Test
 	public void eachPreviewButtonSetsItsOwnFilter() throws Exception {
 		Frame_Editor editor = startWithPicture();
-		SeekBar seekBar = (SeekBar) editor.findViewById(R.id.seekbar1);
+		SeekBar seekBar = editor.findViewById(R.id.seekbar1);
 		for (int i = 0; i < 25; i++) {
 			button(editor, i).performClick();
 			GPUImageFilter filter = editor.filterView.getFilter();
